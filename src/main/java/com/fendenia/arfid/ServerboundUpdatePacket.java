@@ -1,0 +1,71 @@
+package com.fendenia.arfid;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.NetworkEvent;
+
+public class ServerboundUpdatePacket {
+    public final String mode;
+
+    public ServerboundUpdatePacket(String pos) {
+        this.mode = pos;
+    }
+
+    public ServerboundUpdatePacket(FriendlyByteBuf buffer) {
+        this(buffer.m_130277_());
+    }
+
+    public void encode(FriendlyByteBuf object) {
+        object.m_130070_(mode);
+    }
+
+    public boolean handle(Supplier<NetworkEvent.Context> ctx) {
+        AtomicBoolean success = new AtomicBoolean(false);
+        ctx.get().enqueueWork(() -> {
+            ArrayList<Item> items = new ArrayList<Item>(List.of(PlayerEventHandler.foods));
+            // Shuffling and then taking consecutive indices gives distinct positions, and the bad
+            // picks start at max1, so the two lists never share a position.
+            Collections.shuffle(items);
+            StringBuilder tags = new StringBuilder("");
+            // Takes 4 to 7 items. foods must hold at least 7 items, or at least 12 for "authentic"
+            // (7 plus up to 5 bad picks).
+            int max1 = (new Random().nextInt(4) + 4);
+            for (int i = 0; i < max1; i++) {
+                // The comma is left off the last entry, so max1 = 4 gives "a,b,c,d".
+                tags = new StringBuilder(tags.append(items.get(i)) + (i == max1-1 ? "" : ","));
+            }
+            // For "authentic" the BADDIES message goes out before the tag message. Any mode other
+            // than "authentic" or "recommended" sends the tags with no prefix.
+            if(mode.compareTo("authentic")==0) {
+                tags.insert(0,"AUTHENTIC:");
+                StringBuilder badTags = new StringBuilder("");
+                int max2 = (new Random().nextInt(4) + 2);
+                for(int i = 0; i < max2; i++){
+                    if(items.get(i+max1) != Items.f_42502_) {
+                        badTags = new StringBuilder(badTags.append(items.get(i + max1)) + (i == max2 - 1 ? "" : ","));
+                    }
+                }
+                badTags.insert(0,"BADDIES:");
+                ctx.get().getSender().m_20049_(badTags.toString());
+                PacketHandler.INSTANCE.sendTo(new ClientboundUpdatePacket(badTags.toString()), ctx.get().getSender().f_8906_.m_6198_(), NetworkDirection.PLAY_TO_CLIENT);
+            }
+            if(mode.compareTo("recommended")==0){
+                tags.insert(0, "RECOMMENDED:");
+            }
+
+            ctx.get().getSender().m_20049_(tags.toString());
+            PacketHandler.INSTANCE.sendTo(new ClientboundUpdatePacket(tags.toString()), ctx.get().getSender().f_8906_.m_6198_(), NetworkDirection.PLAY_TO_CLIENT);
+        });
+        ctx.get().setPacketHandled(true);
+        return success.get();
+    }
+}
