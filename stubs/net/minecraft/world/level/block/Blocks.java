@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Blocks.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+    public static final Block AIR = new Block("air");
+    public static final Block f_50145_ = new Block("cake");
+}
