@@ -215,7 +215,7 @@ public class PlayerEventHandler {
         // Every ninth days value, including 0, is a bad day. During the listed windows, even
         // listed foods are refused.
         if (scoreboard.m_83471_("days", progress).m_83400_() % 9 == 0) {
-            var time = player.f_19853_.m_8044_();
+            var time = player.f_19853_.m_8044_() % 24000;
             // The bounds are exclusive. For example, 6000 and 8000 themselves do not count.
             if (time < 2000 || (time > 6000 && time < 8000) ||
                     (time > 12000 && time < 13000) ||
@@ -289,14 +289,14 @@ public class PlayerEventHandler {
     }
 
     /**
-     * Only the END phase counts. Only dayTime values 1 to 4 do anything.
+     * Only the END phase counts. Only times of day (dayTime modulo 24000) 1 to 4 do anything.
      */
     @SubscribeEvent
     public void tickServer(TickEvent.WorldTickEvent event) {
         if (event.phase == TickEvent.Phase.START)
             return;
         ServerLevel level = (ServerLevel) event.world;
-        float dayTime = level.m_8044_();
+        float dayTime = level.m_8044_() % 24000;
         if (!(dayTime >= 1) || !(dayTime <= 4))
             return;
         Scoreboard scoreboard = level.m_6188_();
