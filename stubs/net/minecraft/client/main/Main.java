@@ -69,7 +69,7 @@ public class Main {
             List<Class<?>> subscribers = new ArrayList<>();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class")).sorted()::iterator) {
-                    String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
+                    String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
                     Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
                     Mod mod = type.getAnnotation(Mod.class);
                     if (mod != null) {
