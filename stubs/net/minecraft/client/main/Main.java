@@ -143,13 +143,22 @@ public class Main {
     }
 
     public boolean eat(String item) {
+        return eat(item, false);
+    }
+
+    /** Eats one of the item from the main hand or the off hand; a stack emptied at the start is not eaten. */
+    public boolean eat(String item, boolean offHand) {
         ItemStack stack = new ItemStack(Items.byName(item), 1);
-        player.m_150109_().selected = stack;
-        if (post(new LivingEntityUseItemEvent.Start(player, stack)) || player.m_150109_().selected != stack) {
+        if (offHand) {
+            player.inventory.offhand = stack;
+        } else {
+            player.inventory.selected = stack;
+        }
+        if (post(new LivingEntityUseItemEvent.Start(player, stack)) || stack.count == 0) {
             return false;
         }
         post(new LivingEntityUseItemEvent.Finish(player, stack));
-        player.m_150109_().selected = null;
+        stack.count--;
         return true;
     }
 

@@ -13,4 +13,15 @@ public class ItemStack {
     public Item m_41720_() {
         return item;
     }
+
+    public int m_41613_() {
+        return count;
+    }
+
+    /** split: takes up to amount out of this stack into a new one. */
+    public ItemStack m_41620_(int amount) {
+        int taken = Math.min(amount, count);
+        count -= taken;
+        return new ItemStack(item, taken);
+    }
 }

@@ -47,8 +47,10 @@ public class ClientboundUpdatePacket {
                         return;
                     }
                     if (tags.startsWith("BADDIES:")) {
-                        var tagsBad = tags.replace("AUTHENTIC:","").replace("RECOMMENDED:","");
+                        var tagsBad = tags.replace("BADDIES:","");
                         ExampleMod.linesBad = new ArrayList<>(List.of(tagsBad.split(",")));
+                        success.set(true);
+                        return;
                     }
                     // The prefix sets isHarder. It is stripped before splitting, so
                     // "AUTHENTIC:apple,bread" gives lines [apple, bread].

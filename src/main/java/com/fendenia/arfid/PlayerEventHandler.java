@@ -247,7 +247,7 @@ public class PlayerEventHandler {
 
 
                     if (!player.m_7500_()) {
-                        ItemStack stack = player.m_150109_().m_182403_(true);
+                        ItemStack stack = event.getItem().m_41620_(event.getItem().m_41613_());
                         // The stack spawns 0.3 below m_20188_ at the player's position.
                         ItemEntity itemEntity = new ItemEntity(player.m_183503_(), player.m_20185_(), player.m_20188_() - (double) 0.3F, player.m_20189_(), stack);
                         itemEntity.m_32010_(40);

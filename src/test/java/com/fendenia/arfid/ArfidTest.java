@@ -8,6 +8,8 @@ import java.util.List;
 import net.minecraft.client.main.Main;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.client.gui.GuiUtils;
 import net.minecraftforge.network.NetworkDirection;
 import org.junit.jupiter.api.Test;
@@ -86,9 +88,13 @@ class ArfidTest {
         assertTrue(bad.stream().noneMatch(safe::contains));
         assertFalse(bad.contains("cake"));
         assertEquals(safe, ExampleMod.lines);
+        assertEquals(bad, ExampleMod.linesBad);
         assertTrue(ExampleMod.isHarder);
         game.hud();
         assertEquals(List.of(), GuiUtils.drawn);
+        // A bad-food message alone leaves the safe foods as they are.
+        PacketHandler.INSTANCE.sendTo(new ClientboundUpdatePacket("BADDIES:beef"), game.player.f_8906_.m_6198_(), NetworkDirection.PLAY_TO_CLIENT);
+        assertEquals(safe, ExampleMod.lines);
     }
 
     @Test
@@ -123,10 +129,16 @@ class ArfidTest {
         joinWith("RECOMMENDED:apple,bread,carrot,cookie");
         game.level.dayTime = 3000;
         assertFalse(game.eat("beef"));
-        assertNull(game.player.m_150109_().selected);
+        assertEquals(0, game.player.inventory.selected.count);
         assertEquals(List.of("1 beef"), shown("dropped"));
         assertTrue(List.of("I can't eat that", "I'm not eating that", "No way!").containsAll(shown("action bar")));
         assertTrue(game.eat("bread"));
+        // From the off hand the refused food is thrown, and the main hand keeps what it holds.
+        GuiUtils.drawn.clear();
+        game.player.inventory.selected = new ItemStack(Items.f_42410_, 1);
+        assertFalse(game.eat("beef", true));
+        assertEquals(List.of("1 beef"), shown("dropped"));
+        assertEquals(1, game.player.inventory.selected.count);
     }
 
     @Test

@@ -9,7 +9,7 @@ import net.minecraftforge.client.gui.GuiUtils;
 
 public class Player extends LivingEntity {
     public boolean creative;
-    private final Inventory inventory = new Inventory();
+    public final Inventory inventory = new Inventory();
 
     public Player(Level level) {
         super(level);
@@ -26,9 +26,5 @@ public class Player extends LivingEntity {
 
     public boolean m_7500_() {
         return creative;
-    }
-
-    public Inventory m_150109_() {
-        return inventory;
     }
 }
