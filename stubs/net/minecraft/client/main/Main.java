@@ -149,9 +149,7 @@ public class Main {
     /** Eats one of the item from the main hand or the off hand; a stack emptied at the start is not eaten. */
     public boolean eat(String item, boolean offHand) {
         ItemStack stack = new ItemStack(Items.byName(item), 1);
-        if (offHand) {
-            player.inventory.offhand = stack;
-        } else {
+        if (!offHand) {
             player.inventory.selected = stack;
         }
         if (post(new LivingEntityUseItemEvent.Start(player, stack)) || stack.count == 0) {
