@@ -249,21 +249,20 @@ public class PlayerEventHandler {
                     if (!player.m_7500_()) {
                         ItemStack stack = event.getItem().m_41620_(event.getItem().m_41613_());
                         // The stack spawns 0.3 below m_20188_ at the player's position.
-                        ItemEntity itemEntity = new ItemEntity(player.m_183503_(), player.m_20185_(), player.m_20188_() - (double) 0.3F, player.m_20189_(), stack);
+                        ItemEntity itemEntity = new ItemEntity(player.m_183503_(), player.m_20185_(), player.m_20188_() - 0.3F, player.m_20189_(), stack);
                         itemEntity.m_32010_(40);
 
-                        float f2 = 0.3F;
                         // The angles are in degrees and are converted to radians by multiplying by
                         // π/180.
-                        float f3 = Mth.m_14031_(player.m_146909_() * ((float) Math.PI / 180F));
-                        float f4 = Mth.m_14089_(player.m_146909_() * ((float) Math.PI / 180F));
-                        float f5 = Mth.m_14031_(player.m_146908_() * ((float) Math.PI / 180F));
-                        float f6 = Mth.m_14089_(player.m_146908_() * ((float) Math.PI / 180F));
-                        // f7 is a random angle in [0, 2π) and f8 a random spread below 0.02, added
-                        // as sideways jitter.
-                        float f7 = player.m_21187_().nextFloat() * ((float) Math.PI * 2F);
-                        float f8 = 0.02F * player.m_21187_().nextFloat();
-                        itemEntity.m_20334_((double) (-f5 * f4 * 0.3F) + Math.cos((double) f7) * (double) f8, (double) (-f3 * 0.3F + 0.1F + (player.m_21187_().nextFloat() - player.m_21187_().nextFloat()) * 0.1F), (double) (f6 * f4 * 0.3F) + Math.sin((double) f7) * (double) f8);
+                        float pitchSin = Mth.m_14031_(player.m_146909_() * ((float) Math.PI / 180F));
+                        float pitchCos = Mth.m_14089_(player.m_146909_() * ((float) Math.PI / 180F));
+                        float yawSin = Mth.m_14031_(player.m_146908_() * ((float) Math.PI / 180F));
+                        float yawCos = Mth.m_14089_(player.m_146908_() * ((float) Math.PI / 180F));
+                        // jitterAngle is a random angle in [0, 2π) and jitterSpread a random spread
+                        // below 0.02, added as sideways jitter.
+                        float jitterAngle = player.m_21187_().nextFloat() * ((float) Math.PI * 2F);
+                        float jitterSpread = 0.02F * player.m_21187_().nextFloat();
+                        itemEntity.m_20334_(-yawSin * pitchCos * 0.3F + Math.cos(jitterAngle) * jitterSpread, -pitchSin * 0.3F + 0.1F + (player.m_21187_().nextFloat() - player.m_21187_().nextFloat()) * 0.1F, yawCos * pitchCos * 0.3F + Math.sin(jitterAngle) * jitterSpread);
                         player.m_183503_().m_7967_(itemEntity);
                     }
                     String[] options = new String[]{
