@@ -16,16 +16,16 @@ import net.minecraftforge.network.NetworkEvent;
 public class ServerboundUpdatePacket {
     public final String mode;
 
-    public ServerboundUpdatePacket(String pos) {
-        this.mode = pos;
+    public ServerboundUpdatePacket(String mode) {
+        this.mode = mode;
     }
 
     public ServerboundUpdatePacket(FriendlyByteBuf buffer) {
         this(buffer.m_130277_());
     }
 
-    public void encode(FriendlyByteBuf object) {
-        object.m_130070_(mode);
+    public void encode(FriendlyByteBuf buffer) {
+        buffer.m_130070_(mode);
     }
 
     public boolean handle(Supplier<NetworkEvent.Context> ctx) {
@@ -41,7 +41,7 @@ public class ServerboundUpdatePacket {
             int max1 = (new Random().nextInt(4) + 4);
             for (int i = 0; i < max1; i++) {
                 // The comma is left off the last entry, so max1 = 4 gives "a,b,c,d".
-                tags = new StringBuilder(tags.append(items.get(i)) + (i == max1-1 ? "" : ","));
+                tags.append(items.get(i)).append(i == max1-1 ? "" : ",");
             }
             // For "authentic" the BADDIES message goes out before the tag message. Any mode other
             // than "authentic" or "recommended" sends the tags with no prefix.
@@ -51,7 +51,7 @@ public class ServerboundUpdatePacket {
                 int max2 = (new Random().nextInt(4) + 2);
                 for(int i = 0; i < max2; i++){
                     if(items.get(i+max1) != Items.f_42502_) {
-                        badTags = new StringBuilder(badTags.append(items.get(i + max1)) + (i == max2 - 1 ? "" : ","));
+                        badTags.append(items.get(i + max1)).append(i == max2 - 1 ? "" : ",");
                     }
                 }
                 badTags.insert(0,"BADDIES:");
