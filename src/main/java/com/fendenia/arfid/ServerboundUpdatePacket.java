@@ -33,25 +33,25 @@ public class ServerboundUpdatePacket {
         ctx.get().enqueueWork(() -> {
             ArrayList<Item> items = new ArrayList<Item>(List.of(PlayerEventHandler.foods));
             // Shuffling and then taking consecutive indices gives distinct positions, and the bad
-            // picks start at max1, so the two lists never share a position.
+            // picks start at safeCount, so the two lists never share a position.
             Collections.shuffle(items);
             StringBuilder tags = new StringBuilder("");
             // Takes 4 to 7 items. foods must hold at least 7 items, or at least 12 for "authentic"
             // (7 plus up to 5 bad picks).
-            int max1 = (new Random().nextInt(4) + 4);
-            for (int i = 0; i < max1; i++) {
-                // The comma is left off the last entry, so max1 = 4 gives "a,b,c,d".
-                tags.append(items.get(i)).append(i == max1-1 ? "" : ",");
+            int safeCount = (new Random().nextInt(4) + 4);
+            for (int i = 0; i < safeCount; i++) {
+                // The comma is left off the last entry, so safeCount = 4 gives "a,b,c,d".
+                tags.append(items.get(i)).append(i == safeCount-1 ? "" : ",");
             }
             // For "authentic" the BADDIES message goes out before the tag message. Any mode other
             // than "authentic" or "recommended" sends the tags with no prefix.
             if(mode.compareTo("authentic")==0) {
                 tags.insert(0,"AUTHENTIC:");
                 StringBuilder badTags = new StringBuilder("");
-                int max2 = (new Random().nextInt(4) + 2);
-                for(int i = 0; i < max2; i++){
-                    if(items.get(i+max1) != Items.f_42502_) {
-                        badTags.append(items.get(i + max1)).append(i == max2 - 1 ? "" : ",");
+                int badCount = (new Random().nextInt(4) + 2);
+                for(int i = 0; i < badCount; i++){
+                    if(items.get(i+safeCount) != Items.f_42502_) {
+                        badTags.append(items.get(i + safeCount)).append(i == badCount - 1 ? "" : ",");
                     }
                 }
                 badTags.insert(0,"BADDIES:");
