@@ -40,7 +40,6 @@ public class ClientPlayerEventHandler {
         // Only the TEXT element type draws, so the overlay runs once per event sequence, not once
         // per element.
         if (event.getType() == RenderGameOverlayEvent.ElementType.TEXT) {
-            Minecraft.m_91087_();
             RenderSystem.m_157429_(1, 1, 1, 1);
             RenderSystem.m_157427_(GameRenderer::m_172817_);
             RenderSystem.m_157456_(0, bar);

@@ -270,10 +270,9 @@ public class PlayerEventHandler {
                             "I'm not eating that",
                             "No way!"
                     };
-                    String[] optionsBadDay = options;
                     var outMessage = options[new Random().nextInt(options.length)];
                     if (badDay) {
-                        outMessage = optionsBadDay[new Random().nextInt(optionsBadDay.length)];
+                        outMessage = options[new Random().nextInt(options.length)];
                     }
                     // milk_bucket always gets this message, replacing the random one.
                     if (thisName.compareTo("milk_bucket") == 0) {
